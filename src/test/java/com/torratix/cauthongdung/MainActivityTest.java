@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -97,7 +98,10 @@ public class MainActivityTest {
 		fragment.soundAdapter.ClickButtonVolume("2014", "English", null);
 		fragment.soundAdapter.ClickButtonVolume("A", "English", null);
 		fragment.soundAdapter.ClickButtonVolume("Not spoken", "Vietnamese", null);
-		assertEquals(List.of(" Wait what ", "two thousand fourteen", "A."),
+		// A click that speaks nothing must not block the next English one.
+		shadowOf(Looper.getMainLooper()).idle();
+		fragment.soundAdapter.ClickButtonVolume("Hello", "English", null);
+		assertEquals(List.of(" Wait what ", "two thousand fourteen", "A.", "Hello"),
 				shadowOf(tts).getSpokenTextList());
 	}
 

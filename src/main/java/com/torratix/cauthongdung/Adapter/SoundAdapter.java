@@ -27,11 +27,8 @@ public class SoundAdapter implements TextToSpeech.OnInitListener, TextToSpeech.O
 	 * Static, so shared by every SoundAdapter.
 	 */
 	private static boolean isPlaying = false;
-	/**
-	 * Static; each new instance replaces these for all others.
-	 */
-	public static Activity _c;
-	public static Fragment _f;
+	public Activity _c;
+	public Fragment _f;
 
 	// init Fragment
 	public SoundAdapter(Fragment c) {
@@ -68,7 +65,7 @@ public class SoundAdapter implements TextToSpeech.OnInitListener, TextToSpeech.O
 
 				@Override
 				public boolean handleMessage(Message msg) {
-					isPlaying = true;
+					isPlaying = tts != null && tts.isSpeaking();
 					return true;
 
 				}
