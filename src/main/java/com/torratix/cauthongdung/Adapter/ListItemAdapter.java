@@ -37,8 +37,8 @@ public class ListItemAdapter extends ArrayAdapter<ItemDTO>{
 
         }
 		// The row layout must contain tv_item_eng and tv_item_viet, or setText below throws.
-		TextView tvEng = (TextView)v.findViewById(R.id.tv_item_eng);
-		TextView tvViet = (TextView)v.findViewById(R.id.tv_item_viet);
+		TextView tvEng = v.findViewById(R.id.tv_item_eng);
+		TextView tvViet = v.findViewById(R.id.tv_item_viet);
         ItemDTO item = new ItemDTO();
         // The position is looked up in the list given to the constructor, replacing the empty item
         // made above.

@@ -38,14 +38,14 @@ public final class SeekBarPreference extends Dialog implements SeekBar.OnSeekBar
 		setContentView(R.layout.seekbar);
 		((TextView) findViewById(R.id.min_value)).setText(Integer.toString(mMinValue));
 		((TextView) findViewById(R.id.max_value)).setText(Integer.toString(mMaxValue));
-		mSeekBar=(SeekBar)findViewById(R.id.seek_bar);
+		mSeekBar=findViewById(R.id.seek_bar);
 		// SeekBar progress starts at 0, so range and position are offset by mMinValue; with min 0
 		// and max 15 the bar runs 0 to 15.
 		mSeekBar.setMax(mMaxValue-mMinValue);
 		mSeekBar.setProgress(mCurrentValue-mMinValue);
 		// Attached after setProgress, so the initial position does not call setStreamVolume.
 		mSeekBar.setOnSeekBarChangeListener(this);
-		mValueText=(TextView)findViewById(R.id.current_value);
+		mValueText=findViewById(R.id.current_value);
 		mValueText.setText(Integer.toString(mCurrentValue));
 	}
 
