@@ -39,10 +39,8 @@ public class ListItemAdapter extends ArrayAdapter<ItemDTO>{
 		// The row layout must contain tv_item_eng and tv_item_viet, or setText below throws.
 		TextView tvEng = v.findViewById(R.id.tv_item_eng);
 		TextView tvViet = v.findViewById(R.id.tv_item_viet);
-        ItemDTO item = new ItemDTO();
-        // The position is looked up in the list given to the constructor, replacing the empty item
-        // made above.
-        item = mObjects.get(position); 
+        // The position is looked up in the list given to the constructor.
+        ItemDTO item = mObjects.get(position);
         tvEng.setText(item.getmTxtEng());
         tvViet.setText(item.getmTxtViet());
 		return v;

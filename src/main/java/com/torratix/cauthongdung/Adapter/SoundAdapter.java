@@ -31,9 +31,9 @@ public class SoundAdapter implements TextToSpeech.OnInitListener, TextToSpeech.O
 	public Fragment _f;
 
 	// init Fragment
-	public SoundAdapter(Fragment c) {
+	public SoundAdapter(Fragment f) {
 		isPlaying = false;
-		_f = c;
+		_f = f;
 		_c = _f.getActivity();
 		initTextToSpeech();
 	}
@@ -71,8 +71,7 @@ public class SoundAdapter implements TextToSpeech.OnInitListener, TextToSpeech.O
 				}
 			});
 
-			Message msgNextSound = new Message();
-			handlerSound.sendMessage(msgNextSound);
+			handlerSound.sendMessage(new Message());
 
 			// Only dictionaries whose name starts with "E" are spoken.
 			if (_nameDict.startsWith("E") && !isPlaying) {

@@ -36,8 +36,7 @@ public class dictionaryDAO {
 	}
 
 	public static ArrayList<ItemDTO> getSentences(Context context) {
-		byte[] buf;
-		buf = readFile(PATH, context);
+		byte[] buf = readFile(PATH, context);
 		// Tabs and newlines both split fields and runs collapse, so "Hi\tChào\nBye\tTạm biệt"
 		// gives 4 fields.
 		String[] result = new String(buf).split("[\t\n]+");
